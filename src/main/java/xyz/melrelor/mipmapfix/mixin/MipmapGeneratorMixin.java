@@ -53,8 +53,8 @@ public abstract class MipmapGeneratorMixin {
     )
     private static void kilt$guardFromInvalidTexSize(Args args) {
         // Prevents crashing
-        args.set(0, Math.max(1, (int) args.get(0)));
-        args.set(1, Math.max(1, (int) args.get(1)));
+        args.set(0, Math.max(1, args.get(0)));
+        args.set(1, Math.max(1, args.get(1)));
     }
 
     @ModifyExpressionValue(
