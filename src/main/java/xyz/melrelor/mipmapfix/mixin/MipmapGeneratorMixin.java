@@ -64,10 +64,10 @@ public abstract class MipmapGeneratorMixin {
             require = 0
     )
     @Definitions({
-            @Definition(id = "l", local = @Local(type = int.class, ordinal = 4)),
-            @Definition(id = "j", local = @Local(type = int.class, ordinal = 2))
+            @Definition(id = "x", local = @Local(type = int.class, ordinal = 4)),
+            @Definition(id = "width", local = @Local(type = int.class, ordinal = 2))
     })
-    @Expression("l < j")
+    @Expression("x < width")
     private static boolean kilt$avoidBlendingPixelsIfInvalidMip(
             boolean original,
             @Local(ordinal = 1) int currentMipLevel,
