@@ -11,11 +11,11 @@ public class class_4725 {
         for (int i = 1; i <= mipLevel; i++) {
             class_1011 previous = result[i - 1];
             result[i] = new class_1011(previous.method_4307() >> 1, previous.method_4323() >> 1, false);
-            int j = result[i].method_4307();
-            int k = result[i].method_4323();
-            for (int l = 0; l < j; l++) {
-                for (int m = 0; m < k; m++) {
-                    result[i].pixels[l][m] = previous.pixels[2 * l + 1][2 * m + 1] | (transparent ? 0 : 0xff000000);
+            int width = result[i].method_4307();
+            int height = result[i].method_4323();
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    result[i].pixels[x][y] = previous.pixels[2 * x + 1][2 * y + 1] | (transparent ? 0 : 0xff000000);
                 }
             }
         }
